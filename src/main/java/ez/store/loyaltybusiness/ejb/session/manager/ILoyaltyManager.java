@@ -42,7 +42,7 @@ public interface ILoyaltyManager extends IBaseLoyaltyManager {
      * The list form takes primitive ids. The single form below takes boxed Long ids, so only it
      * accepts null, and it has no orderBy.
      */
-    public abstract List<LoyaltyTransaction> getCustomerTransactionDetail(long customerId, long programId, BigInteger points, String transactionType, Date startDate, Date endDate, String orderBy, String sortString,
+    public abstract List<LoyaltyTransaction> getCustomerTransactionDetail(long customerId, long programId, BigInteger points, String transactionType, Date startDate, Date endDate, String orderBy,
             int startIndex, int maxResults);
 	public abstract LoyaltyTransactionDTO getCustomerTransactionDetail(Long customerId, Long programId, BigInteger points, String transactionType, Date startDate, Date endDate);
 

@@ -310,7 +310,7 @@ public class BaseLoyaltyManagerBean implements IBaseLoyaltyManager {
 
     @Override
     public long getCountAllObject(String className, Map<Criteria, Object> mapParameters) {
-        // Uses alias "e". Unlike getAllObject, "like" values are bound here without % wrapping.
+        // Uses alias "e". As in getAllObject, "like" values are wrapped in %.
         StringBuilder strQuery = new StringBuilder();
         Criteria key;
         strQuery.append("select count(e) ");
@@ -337,7 +337,11 @@ public class BaseLoyaltyManagerBean implements IBaseLoyaltyManager {
             if (keyValueName.indexOf(".") > -1) {
                 keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);
             }
-            query.setParameter(keyValueName, mapParameters.get(key));
+            if (key.getOperator().equalsIgnoreCase("like")) {
+                query.setParameter(keyValueName, "%" + mapParameters.get(key) + "%");
+            } else {
+                query.setParameter(keyValueName, mapParameters.get(key));
+            }
 
         }
 
