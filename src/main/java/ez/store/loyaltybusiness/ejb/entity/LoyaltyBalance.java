@@ -61,6 +61,12 @@ public class LoyaltyBalance implements Serializable {
 	@Column(name="loyalty_point")
 	private BigDecimal loyaltyPoint;
 	
+	@Column(name="collection_point")
+	private BigDecimal collectionPoint;
+	
+	@Column(name="redemption_point")
+	private BigDecimal redemptionPoint;
+	
 	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name="reg_dttm")
 	private Date regDttm;
@@ -129,6 +135,22 @@ public class LoyaltyBalance implements Serializable {
 
 	public void setLoyaltyPoint(BigDecimal loyaltyPoint) {
 		this.loyaltyPoint = loyaltyPoint;
+	}
+
+	public BigDecimal getCollectionPoint() {
+		return collectionPoint;
+	}
+
+	public void setCollectionPoint(BigDecimal collectionPoint) {
+		this.collectionPoint = collectionPoint;
+	}
+
+	public BigDecimal getRedemptionPoint() {
+		return redemptionPoint;
+	}
+
+	public void setRedemptionPoint(BigDecimal redemptionPoint) {
+		this.redemptionPoint = redemptionPoint;
 	}
 
 	public Date getRegDttm() {
