@@ -11,6 +11,7 @@ import ez.store.loyaltybusiness.ejb.session.service.IBaseLoyaltyService;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -28,7 +29,7 @@ public class BaseLoyaltyServiceTest extends ContainerTestSupport {
 	}
 
 	private List<String> names(List<?> categories) {
-		return categories.stream().map(c -> ((LoyaltyCategory) c).getCategoryName()).collect(java.util.stream.Collectors.toList());
+		return categories.stream().map(c -> ((LoyaltyCategory) c).getCategoryName()).collect(Collectors.toList());
 	}
 
 	private Map<Criteria, Object> goldOfAccount(long accountId) {

@@ -51,11 +51,11 @@ public class LoyaltyObjectManagerBean extends BaseLoyaltyManagerBean implements 
 	}
 	
 	/**
-	 * Matches LoyaltyProgram rows by accountNo and returns the number of rows changed.
+	 * Matches LoyaltyObject rows by accountNo and returns the number of rows changed.
 	 */
 	@Override
     public int updateStatus(String accountNo, String dispStatus) {
-	    String sql = "update LoyaltyProgram set dispStatus =:dispStatus where accountNo = :accountNo";
+	    String sql = "update LoyaltyObject set dispStatus =:dispStatus where accountNo = :accountNo";
 	    Query query = entityManager.createQuery(sql);
 	    query.setParameter("dispStatus", dispStatus);
 	    query.setParameter("accountNo", accountNo);
@@ -64,6 +64,7 @@ public class LoyaltyObjectManagerBean extends BaseLoyaltyManagerBean implements 
 	
 	@Override
 	public int update(Long loyaltyProgramId, Long accountId, LoyaltyObject bean) {
+		merge(bean);
 		return 0;
 	}
 	
