@@ -1,6 +1,6 @@
 -- The loyalty module's database: its user, the tables of its entities and of its native SQL, the
 -- two views its view entities read and the procedure that numbers transfer codes.
-CREATE DATABASE IF NOT EXISTS loyalty CHARACTER SET utf8mb4 COLLATE utf8mb4_unicode_ci;
+CREATE DATABASE IF NOT EXISTS loyalty CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'loyalty'@'%' IDENTIFIED BY 'loyalty';
 GRANT ALL PRIVILEGES ON loyalty.* TO 'loyalty'@'%';
 USE loyalty;
@@ -27,7 +27,7 @@ CREATE TABLE tbl_loyalty_categories (
 	reg_user VARCHAR(50),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_events (
 	loyalty_event_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -40,7 +40,7 @@ CREATE TABLE tbl_loyalty_events (
 	account_id BIGINT,
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_incentive_categories (
 	loyalty_incentive_category_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -53,20 +53,20 @@ CREATE TABLE tbl_loyalty_incentive_categories (
 	account_id BIGINT,
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_incentive_category_product (
 	loyalty_incentive_category_id BIGINT NOT NULL,
 	product_id BIGINT NOT NULL,
 	disp_status VARCHAR(2),
 	PRIMARY KEY (loyalty_incentive_category_id, product_id)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_products (
 	product_id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	product_code VARCHAR(50),
 	product_name VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_rewards (
 	loyalty_reward_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -78,7 +78,7 @@ CREATE TABLE tbl_loyalty_rewards (
 	account_id BIGINT,
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_reward_details (
 	loyalty_reward_detail_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -92,7 +92,7 @@ CREATE TABLE tbl_loyalty_reward_details (
 	disp_status VARCHAR(2),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_redemptions (
 	loyalty_redemption_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -107,7 +107,7 @@ CREATE TABLE tbl_loyalty_redemptions (
 	location_id BIGINT,
 	reg_dttm DATETIME,
 	reg_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_gift_vouchers (
 	gift_voucher_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -120,7 +120,7 @@ CREATE TABLE tbl_gift_vouchers (
 	location_id BIGINT,
 	reg_dttm DATETIME,
 	reg_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_gift_voucher_details (
 	gift_voucher_detail_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -139,7 +139,7 @@ CREATE TABLE tbl_gift_voucher_details (
 	reg_user VARCHAR(50),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_balances (
 	loyalty_balance_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -155,7 +155,7 @@ CREATE TABLE tbl_loyalty_balances (
 	reg_user VARCHAR(50),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_programs (
 	loyalty_program_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -165,7 +165,7 @@ CREATE TABLE tbl_loyalty_programs (
 	disp_status VARCHAR(2),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_objects (
 	loyalty_object_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -182,7 +182,7 @@ CREATE TABLE tbl_loyalty_objects (
 	reg_user VARCHAR(50),
 	upd_dttm DATETIME,
 	upd_user VARCHAR(50)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_loyalty_transactions (
 	loyalty_transaction_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -204,7 +204,7 @@ CREATE TABLE tbl_loyalty_transactions (
 	loyalty_point DECIMAL(18,2),
 	payment_by_point DECIMAL(18,2),
 	disp_status VARCHAR(2)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_customers (
 	customer_id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -217,12 +217,12 @@ CREATE TABLE tbl_customers (
 	customer_category_id BIGINT,
 	loyalty_category_id BIGINT,
 	disp_status VARCHAR(2)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE tbl_customer_categories (
 	customer_category_id BIGINT AUTO_INCREMENT PRIMARY KEY,
 	tree_path VARCHAR(500)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE VIEW view_loyalty_incentive_products AS
 	SELECT l.loyalty_incentive_category_id, l.product_id, l.disp_status, p.product_name
