@@ -28,6 +28,13 @@ public class BaseLoyaltyServiceTest extends ContainerTestSupport {
 		return (LoyaltyCategory) service.persist(category);
 	}
 
+	private void fourCategories() {
+		category(1L, "Gold A");
+		category(1L, "Old Gold");
+		category(1L, "Silver");
+		category(2L, "Gold B");
+	}
+
 	private List<String> names(List<?> categories) {
 		return categories.stream().map(c -> ((LoyaltyCategory) c).getCategoryName()).collect(Collectors.toList());
 	}
@@ -50,20 +57,14 @@ public class BaseLoyaltyServiceTest extends ContainerTestSupport {
 
 	@Test
 	public void getAllObjectFiltersByCriteriaAndOrders() {
-		category(1L, "Gold A");
-		category(1L, "Old Gold");
-		category(1L, "Silver");
-		category(2L, "Gold B");
+		fourCategories();
 		assertEquals(List.of("Old Gold", "Gold A"), names(service.getAllObject(LoyaltyCategory.class, goldOfAccount(1L), "order by categoryName desc")));
 		assertEquals(List.of("Gold A", "Old Gold"), names(service.getAllObject("LoyaltyCategory", goldOfAccount(1L))));
 	}
 
 	@Test
 	public void getCountAllObjectCountsWhatGetAllObjectLists() {
-		category(1L, "Gold A");
-		category(1L, "Old Gold");
-		category(1L, "Silver");
-		category(2L, "Gold B");
+		fourCategories();
 		assertEquals(2, service.getCountAllObject(LoyaltyCategory.class, goldOfAccount(1L)));
 		assertEquals(service.getAllObject("LoyaltyCategory", goldOfAccount(2L)).size(), service.getCountAllObject("LoyaltyCategory", goldOfAccount(2L)));
 	}
