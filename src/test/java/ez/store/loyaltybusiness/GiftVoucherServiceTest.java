@@ -101,6 +101,8 @@ public class GiftVoucherServiceTest extends ContainerTestSupport {
 		List<GiftVoucher> last = service.searchGiftVoucher(1L, 1L, BigInteger.valueOf(7), "", 1, 2);
 		assertEquals(1, last.size());
 		assertTrue(paged.add(last.get(0).getGiftVoucherId()));
+		List<GiftVoucher> newestFirst = service.searchGiftVoucher(1L, 1L, BigInteger.valueOf(7), " order by giftVoucherId desc", 0, 0);
+		assertTrue(newestFirst.get(0).getGiftVoucherId() > newestFirst.get(2).getGiftVoucherId());
 	}
 
 	@Test

@@ -95,6 +95,7 @@ public class LoyaltyRewardServiceTest extends ContainerTestSupport {
 		assertEquals(List.of("Summer voucher"), names(service.searchLoyaltyReward(1L, "umm", null, null)));
 		assertEquals(List.of("Winter voucher"), names(service.searchLoyaltyReward(1L, null, "1", null)));
 		assertEquals(List.of(), names(service.searchLoyaltyReward(1L, null, "9", null)));
+		assertEquals(List.of("Winter voucher", "Summer voucher"), names(service.searchLoyaltyReward(1L, "", "", "order by rewardName desc")));
 	}
 
 	@Test
@@ -141,5 +142,6 @@ public class LoyaltyRewardServiceTest extends ContainerTestSupport {
 		assertEquals("Green tea", service.searchLoyaltyRewardProducts(1L, reward, "tea", "").get(0).getProductName());
 		assertEquals("Coffee", service.searchLoyaltyRewardProducts(1L, reward, "y1", null).get(0).getProductName());
 		assertEquals(0, service.searchLoyaltyRewardProducts(2L, reward, "", "").size());
+		assertEquals(List.of("Coffee", "Green tea"), service.searchLoyaltyRewardProducts(1L, reward, "", "order by productName").stream().map(ViewLoyaltyRewardProduct::getProductName).collect(Collectors.toList()));
 	}
 }

@@ -71,6 +71,14 @@ public class LoyaltyServiceTest extends ContainerTestSupport {
 		return rows.stream().map(LoyaltyTransactionDTO::getTransactionCode).collect(Collectors.toSet());
 	}
 
+	private static List<String> ordered(List<LoyaltyTransactionDTO> rows) {
+		return rows.stream().map(LoyaltyTransactionDTO::getTransactionCode).collect(Collectors.toList());
+	}
+
+	private void uncategorised(String paidByPoint) {
+		service.persist(transaction("INV8", "3", 12, 102, 9, day(4, 10), "800", "80", paidByPoint, "1"));
+	}
+
 	private List<LoyaltyTransactionDTO> loyalty(long location, String invoice, long category, long customer, Date from, Date to) {
 		return service.getLoyaltyTransaction(1L, location, invoice, category, BigInteger.valueOf(customer), from, to, GROUP, "", 0, 0);
 	}
@@ -83,10 +91,11 @@ public class LoyaltyServiceTest extends ContainerTestSupport {
 
 	@Test
 	public void loyaltyPointTransactions() {
-		assertSummary(3, "600", "60", service.getLoyaltyTransaction(1L, 0, "", 0, ANY, null, null, COUNT));
-		List<LoyaltyTransactionDTO> rows = loyalty(0, "", 0, 0, null, null);
-		assertEquals(Set.of("INV1", "INV2", "INV3"), codes(rows));
-		assertEquals(0, new BigDecimal("600").compareTo(rows.stream().map(LoyaltyTransactionDTO::getAmount).reduce(BigDecimal.ZERO, BigDecimal::add)));
+		uncategorised("0");
+		assertSummary(4, "1400", "140", service.getLoyaltyTransaction(1L, 0, "", 0, ANY, null, null, COUNT));
+		List<LoyaltyTransactionDTO> rows = service.getLoyaltyTransaction(1L, 0, "", 0, ANY, null, null, GROUP, " order by l.transactionCode desc", 0, 0);
+		assertEquals(List.of("INV8", "INV3", "INV2", "INV1"), ordered(rows));
+		assertEquals(0, new BigDecimal("1400").compareTo(rows.stream().map(LoyaltyTransactionDTO::getAmount).reduce(BigDecimal.ZERO, BigDecimal::add)));
 	}
 
 	@Test
@@ -136,6 +145,10 @@ public class LoyaltyServiceTest extends ContainerTestSupport {
 		assertEquals(Set.of("INV5"), codes(ungrouped));
 		assertEquals(0, new BigDecimal("4").compareTo(ungrouped.get(0).getPaymentByPoint()));
 		assertNull(service.getPaymentByPoint(1L, 0, "", 0, BigInteger.valueOf(102), null, null, COUNT));
+		service.persist(transaction("INV3", "3", 11, 100, 3, day(3, 10), "50", "5", "2", "1"));
+		uncategorised("1");
+		assertEquals(3, service.getPaymentByPoint(1L, 0, "", 0, ANY, null, null, COUNT).getNumOfLoyaltyTransaction());
+		assertEquals(List.of("INV8", "INV5", "INV3"), ordered(service.getPaymentByPoint(1L, 0, "", 0, ANY, null, null, GROUP, " order by l.transactionCode desc", 0, 0)));
 	}
 
 	@Test
@@ -146,6 +159,8 @@ public class LoyaltyServiceTest extends ContainerTestSupport {
 		assertEquals(Set.of("INV1", "INV2", "INV3"), codes(rows));
 		assertEquals(Set.of("INV2"), codes(service.getLoyaltyTransactionByAccountId(1L, 0, "", 2, ANY, null, null, GROUP, "", 0, 0)));
 		assertNull(service.getLoyaltyTransactionByAccountId(2L, 11, "", 0, ANY, null, null, COUNT));
+		uncategorised("0");
+		assertEquals(List.of("INV8", "INV3", "INV2", "INV1"), ordered(service.getLoyaltyTransactionByAccountId(1L, 0, "", 0, ANY, null, null, GROUP, " order by l.transactionCode desc", 0, 0)));
 	}
 
 	private void balance(long accountId, long customer, long location, String point, String dispStatus) {

@@ -47,6 +47,8 @@ public class LoyaltyTransactionServiceTest extends ContainerTestSupport {
 		assertEquals(Set.of("T2"), search(null, null, null, null, 2L, null, null));
 		assertEquals(Set.of("T2", "T3"), search(null, null, null, null, null, day(2, 10), null));
 		assertEquals(Set.of("T1", "T2"), search(null, null, null, null, null, null, day(2, 10)));
+		assertEquals(List.of("T3", "T2", "T1"), service.searchLoyaltyTransaction(1L, null, null, null, null, null, null, null, " order by transactionCode desc", 0, 0)
+				.stream().map(LoyaltyTransaction::getTransactionCode).collect(Collectors.toList()));
 
 		Set<Long> seen = new HashSet<Long>();
 		for (int page = 0; page < 2; page++) {

@@ -5,6 +5,7 @@ import ez.store.loyaltybusiness.ejb.entity.GiftVoucherDetail;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyRedemption;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyReward;
 import ez.store.loyaltybusiness.ejb.session.manager.IGiftVoucherManager;
+import ez.utils.string.StringUtils;
 
 import java.math.BigInteger;
 import java.util.Calendar;
@@ -32,6 +33,9 @@ public class GiftVoucherManagerBean extends BaseLoyaltyManagerBean implements IG
         }
         if (customerId != null && BigInteger.ZERO.compareTo(customerId) == -1) {
             sql.append(" and customerId =:customerId ");
+        }
+        if (!StringUtils.isNull(orderClause)) {
+            sql.append(orderClause);
         }
         TypedQuery<GiftVoucher> query = entityManager.createQuery(sql.toString(), GiftVoucher.class);
         query.setParameter("accountId", accountId);

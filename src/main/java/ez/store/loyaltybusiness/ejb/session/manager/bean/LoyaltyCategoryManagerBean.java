@@ -60,9 +60,7 @@ public class LoyaltyCategoryManagerBean extends BaseLoyaltyManagerBean implement
         query.setParameter("updDttm", bean.getUpdDttm());
         query.setParameter("updUser", bean.getUpdUser());
         query.setParameter("loyaltyCategoryId", loyaltyCategoryId);
-        query.executeUpdate();
-
-        return 0;
+        return query.executeUpdate();
 
     }
 
@@ -74,10 +72,10 @@ public class LoyaltyCategoryManagerBean extends BaseLoyaltyManagerBean implement
         Query query = entityManager.createQuery(sql);
 
         query.setParameter("loyaltyCategoryId", loyaltyCategoryId);
-        query.executeUpdate();
+        int result = query.executeUpdate();
         entityManager.flush();
 
-        return 0;
+        return result;
 
     }
 

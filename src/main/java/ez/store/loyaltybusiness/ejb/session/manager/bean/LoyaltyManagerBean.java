@@ -99,7 +99,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
     public List<LoyaltyTransactionDTO> getLoyaltyTransaction(long accountId, long locationId, String invoiceCode, long customerCategoryId, BigInteger customerId, Date fromDate, Date toDate,
             String groupByClause, String orderClause, int currentPage, int itemsPerPage) {
         String strSQL = "select l.transactionCode, l.transactionName, l.transactionDate, l.customerId, l.customerCode, l.customerName, sum(l.amount), sum(l.loyaltyPoint), l.locationId, "
-                + "l.locationName from LoyaltyTransaction as l, CustomerCategory as c where (l.customerCategoryId = c.customerCategoryId) and l.accountId =:accountId and l.transactionType IN (:transactionType)"
+                + "l.locationName from LoyaltyTransaction as l left join CustomerCategory as c on (l.customerCategoryId = c.customerCategoryId) where l.accountId =:accountId and l.transactionType IN (:transactionType)"
                 + " and l.loyaltyPoint !=:loyaltyPoint";
         if (locationId > 0) {
             strSQL = new StringBuilder(strSQL).append(" and l.locationId =:locationId").toString();
@@ -122,6 +122,9 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         strSQL = new StringBuilder(strSQL).append(" and l.dispStatus !=:dispStatus").toString();
         if (!StringUtils.isNull(groupByClause)) {
             strSQL = new StringBuilder(strSQL).append(groupByClause).toString();
+        }
+        if (!StringUtils.isNull(orderClause)) {
+            strSQL = new StringBuilder(strSQL).append(orderClause).toString();
         }
         Query query = entityManager.createQuery(strSQL);
         query.setParameter("accountId", accountId);
@@ -323,7 +326,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
     @Override
     public LoyaltyTransactionDTO getPaymentByPoint(long accountId, long locationId, String invoiceCode, long customerCategoryId, BigInteger customerId, Date fromDate, Date toDate,
             String groupByClause) {
-        String strSQL = "select count(transaction_code), l.transaction_name, l.transaction_date, l.customer_id, l.customer_code, l.customer_name, sum(l.amount), sum(l.payment_by_point) from "
+        String strSQL = "select count(" + (StringUtils.isNull(groupByClause) ? "transaction_code" : "distinct " + groupByClause) + "), l.transaction_name, l.transaction_date, l.customer_id, l.customer_code, l.customer_name, sum(l.amount), sum(l.payment_by_point) from "
                 + "tbl_loyalty_transactions as l left join tbl_customer_categories as c on (l.customer_category_id = c.customer_category_id) where l.account_id =:accountId and l.transaction_type"
                 + " =:transactionType and l.payment_by_point !=:paymentByPoint";
         if (locationId > 0) {
@@ -400,13 +403,13 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (!StringUtils.isNull(groupByClause)) {
             strSQL = new StringBuilder(strSQL)
                     .append("select l.transactionCode, l.transactionName, l.transactionDate, l.customerId, l.customerCode, l.customerName, sum(l.amount), sum(l.paymentByPoint), l.locationId,"
-                            + " l.locationName from LoyaltyTransaction as l, CustomerCategory as c where (l.customerCategoryId = c.customerCategoryId) and l.accountId =:accountId and l.transactionType =:transactionType and"
+                            + " l.locationName from LoyaltyTransaction as l left join CustomerCategory as c on (l.customerCategoryId = c.customerCategoryId) where l.accountId =:accountId and l.transactionType =:transactionType and"
                             + " l.paymentByPoint !=:paymentByPoint")
                     .toString();
         } else {
             strSQL = new StringBuilder(strSQL)
                     .append("select l.transactionCode, l.transactionName, l.transactionDate, l.customerId, l.customerCode, l.customerName, l.amount, l.paymentByPoint, l.locationId,"
-                            + " l.locationName from LoyaltyTransaction as l, CustomerCategory as c where (l.customerCategoryId = c.customerCategoryId) and l.accountId =:accountId and l.transactionType =:transactionType and"
+                            + " l.locationName from LoyaltyTransaction as l left join CustomerCategory as c on (l.customerCategoryId = c.customerCategoryId) where l.accountId =:accountId and l.transactionType =:transactionType and"
                             + " l.paymentByPoint !=:paymentByPoint")
                     .toString();
         }
@@ -568,7 +571,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
     public List<LoyaltyTransactionDTO> getLoyaltyTransactionByAccountId(long accountId, long locationId, String invoiceCode, long customerCategoryId, BigInteger customerId, Date fromDate, Date toDate,
             String groupByClause, String orderClause, int currentPage, int itemsPerPage) {
         String strSQL = "select l.transactionCode, l.transactionName, l.transactionDate, l.locationId, l.locationName, l.customerId, l.customerCode, l.customerName, sum(l.amount), "
-                + "sum(l.loyaltyPoint) from LoyaltyTransaction as l, CustomerCategory as c where (l.customerCategoryId = c.customerCategoryId) and l.accountId =:accountId and "
+                + "sum(l.loyaltyPoint) from LoyaltyTransaction as l left join CustomerCategory as c on (l.customerCategoryId = c.customerCategoryId) where l.accountId =:accountId and "
                 + "l.transactionType IN (:transactionType) and l.loyaltyPoint !=:loyaltyPoint";
         if (locationId > 0) {
             strSQL = new StringBuilder(strSQL).append(" and l.locationId =:locationId").toString();
@@ -591,6 +594,9 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         strSQL = new StringBuilder(strSQL).append(" and l.dispStatus !=:dispStatus").toString();
         if (!StringUtils.isNull(groupByClause)) {
             strSQL = new StringBuilder(strSQL).append(groupByClause).toString();
+        }
+        if (!StringUtils.isNull(orderClause)) {
+            strSQL = new StringBuilder(strSQL).append(orderClause).toString();
         }
         Query query = entityManager.createQuery(strSQL);
         query.setParameter("accountId", accountId);

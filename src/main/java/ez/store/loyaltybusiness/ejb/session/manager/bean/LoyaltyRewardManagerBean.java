@@ -147,6 +147,8 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
             // There is no leading space here, so every fragment appended before this must end with
             // a space.
             sql += "order by dispStatus";
+        } else {
+            sql += orderClause;
         }
         
         TypedQuery<LoyaltyReward> query = entityManager.createQuery(sql, LoyaltyReward.class);
@@ -300,6 +302,8 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
         
         if(StringUtils.isNull(orderClause)) {         
             sql += "order by dispStatus";
+        } else {
+            sql += orderClause;
         }
         TypedQuery<ViewLoyaltyRewardProduct> query = entityManager.createQuery(sql, ViewLoyaltyRewardProduct.class);
         query.setParameter("accountId", accountId);

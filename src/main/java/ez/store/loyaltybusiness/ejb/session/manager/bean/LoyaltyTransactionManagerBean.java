@@ -90,6 +90,9 @@ public class LoyaltyTransactionManagerBean extends
 		if (toDate != null) {
 			sql.append(" and transferDate <=:toDate");
 		}
+		if (!StringUtils.isNull(orderClause)) {
+			sql.append(" ").append(orderClause);
+		}
 		TypedQuery<LoyaltyTransaction> query = entityManager.createQuery(sql.toString(), LoyaltyTransaction.class);
 
 		query.setParameter("accountId", accountId);
