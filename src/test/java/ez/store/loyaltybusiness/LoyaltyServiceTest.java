@@ -68,7 +68,7 @@ public class LoyaltyServiceTest extends ContainerTestSupport {
 	}
 
 	private static Set<String> codes(List<LoyaltyTransactionDTO> rows) {
-		return rows.stream().map(LoyaltyTransactionDTO::getTransactionCode).collect(Collectors.toSet());
+		return new HashSet<String>(ordered(rows));
 	}
 
 	private static List<String> ordered(List<LoyaltyTransactionDTO> rows) {
