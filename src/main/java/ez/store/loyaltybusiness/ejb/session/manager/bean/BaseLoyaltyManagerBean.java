@@ -36,26 +36,22 @@ public class BaseLoyaltyManagerBean implements IBaseLoyaltyManager {
      * A failed lookup surfaces as an unchecked RuntimeException wrapping the NamingException.
      */
     protected Object getManager(String managerName) {
-        Object beanReturned;
         try {
-            beanReturned = new InitialContext().lookup(managerName + "/local");
+            return new InitialContext().lookup(managerName + "/local");
         } catch (NamingException namingException) {
             throw new RuntimeException(namingException);
         }
-        return beanReturned;
     }
 
     /**
      * Keyed by the simple class name, e.g. ILoyaltyManager.class looks up "ILoyaltyManager/local".
      */
     protected Object getManager(Class manager) {
-        Object beanReturned;
         try {
-            beanReturned = new InitialContext().lookup(manager.getSimpleName() + "/local");
+            return new InitialContext().lookup(manager.getSimpleName() + "/local");
         } catch (NamingException namingException) {
             throw new RuntimeException(namingException);
         }
-        return beanReturned;
     }
 
     @Override
@@ -81,7 +77,7 @@ public class BaseLoyaltyManagerBean implements IBaseLoyaltyManager {
         Query query = entityManager.createQuery(strQuery);
         try {
             // Any failure while running the query yields null instead of an exception.
-            return (List) query.getResultList();
+            return query.getResultList();
         } catch (Exception noResultException) {
             return null;
 
@@ -157,7 +153,7 @@ public class BaseLoyaltyManagerBean implements IBaseLoyaltyManager {
         // Only execution failures become null; errors from building or binding the query are
         // thrown.
         try {
-            return (List) query.getResultList();
+            return query.getResultList();
         } catch (Exception noResultException) {
             return null;
         }

@@ -116,8 +116,7 @@ public class LoyaltyCategoryManagerBean extends BaseLoyaltyManagerBean implement
         Query query = entityManager.createNativeQuery(sql);
         Object count = query.getSingleResult();
         if (count != null) {
-            BigInteger c = (BigInteger) count;
-            return c.longValue();
+            return ((BigInteger) count).longValue();
         }
         return 0;
 

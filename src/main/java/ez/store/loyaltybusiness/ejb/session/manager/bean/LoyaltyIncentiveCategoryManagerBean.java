@@ -118,8 +118,7 @@ public class LoyaltyIncentiveCategoryManagerBean extends BaseLoyaltyManagerBean 
         Query query = entityManager.createNativeQuery(sql);
         Object count = query.getSingleResult();
         if (count != null) {
-            BigInteger c = (BigInteger) count;
-            return c.longValue();
+            return ((BigInteger) count).longValue();
         }
         return 0;
 

@@ -238,7 +238,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
                     num = (Long) arr[0];
                     if (num > 0) {
                         loyaltyDto = new LoyaltyTransactionDTO();
-                        loyaltyDto.setNumOfLoyaltyTransaction((Long) arr[0]);
+                        loyaltyDto.setNumOfLoyaltyTransaction(num);
 
                     }
                 }

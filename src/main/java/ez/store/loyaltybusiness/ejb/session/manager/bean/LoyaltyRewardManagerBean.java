@@ -174,8 +174,7 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
          Query query = entityManager.createNativeQuery(sql);
          Object count = query.getSingleResult();
          if(count != null) {
-             BigInteger c = (BigInteger)count;
-             return c.longValue();
+             return ((BigInteger) count).longValue();
          } else {
              return 0;
          }
