@@ -127,12 +127,12 @@ public class LoyaltyIncentiveCategoryManagerBean extends BaseLoyaltyManagerBean 
     @Override
     public List<ViewLoyaltyIncentiveProduct> getProductIncentive(final Long loyaltyIncentiveCategoryId) {
 
-        String sString =
+        String sql =
             "from ViewLoyaltyIncentiveProduct where dispStatus != :dispStatus and id.loyaltyIncentiveCategoryId=:loyaltyIncentiveCategoryId ";
-        sString += " order by productName";
+        sql += " order by productName";
 
         TypedQuery<ViewLoyaltyIncentiveProduct> query =
-            entityManager.createQuery(sString, ViewLoyaltyIncentiveProduct.class);
+            entityManager.createQuery(sql, ViewLoyaltyIncentiveProduct.class);
         query.setParameter("loyaltyIncentiveCategoryId", loyaltyIncentiveCategoryId);
         query.setParameter("dispStatus", "9");
 
