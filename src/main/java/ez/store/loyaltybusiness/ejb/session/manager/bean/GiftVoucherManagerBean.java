@@ -1,5 +1,6 @@
 package ez.store.loyaltybusiness.ejb.session.manager.bean;
 
+import ez.store.loyaltybusiness.consts.LoyaltyConsts;
 import ez.store.loyaltybusiness.ejb.entity.GiftVoucher;
 import ez.store.loyaltybusiness.ejb.entity.GiftVoucherDetail;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyRedemption;
@@ -102,7 +103,7 @@ public class GiftVoucherManagerBean extends BaseLoyaltyManagerBean implements IG
             lr.setConvertionDate(now);
             lr.setRedemptionDate(now);
             lr.setExpirationDate(expirationDate);
-            lr.setDispStatus("1");
+            lr.setDispStatus(LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
             lr.setAccountId(voucher.getAccountId());
             lr.setAccountNo(voucher.getAccountNo());
             lr.setLocationId(voucher.getLocationId() != null ? voucher.getLocationId() : 0);
@@ -129,7 +130,7 @@ public class GiftVoucherManagerBean extends BaseLoyaltyManagerBean implements IG
             query.setParameter("amount", loyaltyReward.getRedemptionPoint());
             query.setParameter("customerId", voucher.getCustomerId());
             query.setParameter("accountId", voucher.getAccountId());
-            query.setParameter("dispStatus", "1");
+            query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
             query.executeUpdate();
 
             entityManager.flush();

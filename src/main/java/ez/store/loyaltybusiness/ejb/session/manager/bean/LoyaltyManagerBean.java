@@ -1,5 +1,6 @@
 package ez.store.loyaltybusiness.ejb.session.manager.bean;
 
+import ez.store.loyaltybusiness.consts.LoyaltyConsts;
 import ez.store.loyaltybusiness.dto.LoyaltyBalancesDTO;
 import ez.store.loyaltybusiness.dto.LoyaltyTransactionDTO;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyTransaction;
@@ -51,10 +52,10 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (locationId > 0) {
             queryTrans.setParameter("locationId", locationId);
         }
-        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
+        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT));
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         queryTrans.setParameter("transactionType", lstTransType);
         if (!StringUtils.isNull(invoiceCode)) {
             queryTrans.setParameter("invoiceCode", invoiceCode);
@@ -72,7 +73,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             queryTrans.setParameter("toDate", toDate);
         }
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         List<Object[]> list = queryTrans.getResultList();
         LoyaltyTransactionDTO productTransaction = null;
         if (list != null && !list.isEmpty()) {
@@ -132,8 +133,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
             query.setParameter("locationId", locationId);
         }
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         query.setParameter("transactionType", lstTransType);
         if (!StringUtils.isNull(invoiceCode)) {
             query.setParameter("invoiceCode", invoiceCode);
@@ -151,8 +152,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             query.setParameter("toDate", toDate);
         }
-        query.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
-        query.setParameter("dispStatus", "7");
+        query.setParameter("loyaltyPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT));
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         if (itemsPerPage > 0) {
             query.setMaxResults(itemsPerPage);
             query.setFirstResult(currentPage * itemsPerPage);
@@ -222,11 +223,11 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
             queryTrans.setParameter("invoiceCode", invoiceCode);
         }
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         queryTrans.setParameter("transactionType", lstTransType);
-        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT));
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         List<Object[]> list = queryTrans.getResultList();
         LoyaltyTransactionDTO loyaltyDto = null;
         if (list != null && !list.isEmpty()) {
@@ -291,11 +292,11 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
             queryTrans.setParameter("invoiceCode", invoiceCode);
         }
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         queryTrans.setParameter("transactionType", lstTransType);
-        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("loyaltyPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT));
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         if (itemsPerPage > 0) {
             queryTrans.setMaxResults(itemsPerPage);
             queryTrans.setFirstResult(currentPage * itemsPerPage);
@@ -350,8 +351,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         strSQL = new StringBuilder(strSQL).append(" and l.disp_status !=:dispStatus").toString();
         Query queryTrans = entityManager.createNativeQuery(strSQL);
         queryTrans.setParameter("accountId", accountId);
-        queryTrans.setParameter("transactionType", "3");
-        queryTrans.setParameter("paymentByPoint", BigDecimal.valueOf(0.0));
+        queryTrans.setParameter("transactionType", LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        queryTrans.setParameter("paymentByPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_PAYMENT_BY_POINT));
 
         if (!StringUtils.isNull(invoiceCode)) {
             queryTrans.setParameter("invoiceCode", invoiceCode);
@@ -372,7 +373,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             queryTrans.setParameter("toDate", toDate);
         }
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         List<Object[]> list = queryTrans.getResultList();
         LoyaltyTransactionDTO productTransaction = null;
         if (list != null && !list.isEmpty()) {
@@ -440,8 +441,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         }
         Query query = entityManager.createQuery(strSQL);
         query.setParameter("accountId", accountId);
-        query.setParameter("transactionType", "3");
-        query.setParameter("paymentByPoint", BigDecimal.valueOf(0.0));
+        query.setParameter("transactionType", LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        query.setParameter("paymentByPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_PAYMENT_BY_POINT));
         if (!StringUtils.isNull(invoiceCode)) {
             query.setParameter("invoiceCode", invoiceCode);
         }
@@ -461,7 +462,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             query.setParameter("toDate", toDate);
         }
-        query.setParameter("dispStatus", "7");
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         if (itemsPerPage > 0) {
             query.setMaxResults(itemsPerPage);
             query.setFirstResult(currentPage * itemsPerPage);
@@ -524,8 +525,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
             queryTrans.setParameter("locationId", locationId);
         }
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         queryTrans.setParameter("transactionType", lstTransType);
         if (!StringUtils.isNull(invoiceCode)) {
             queryTrans.setParameter("invoiceCode", invoiceCode);
@@ -543,8 +544,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             queryTrans.setParameter("toDate", toDate);
         }
-        queryTrans.setParameter("loyaltyPoint", 0.0);
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("loyaltyPoint", LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT);
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         List<Object[]> list = queryTrans.getResultList();
         LoyaltyTransactionDTO productTransaction = null;
         if (list != null && !list.isEmpty()) {
@@ -604,8 +605,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
             query.setParameter("locationId", locationId);
         }
         List<String> lstTransType = new ArrayList<String>();
-        lstTransType.add("3");
-        lstTransType.add("41");
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM);
+        lstTransType.add(LoyaltyConsts.TRANS_TYPE_TICH_DIEM_DAU_KY);
         query.setParameter("transactionType", lstTransType);
         if (!StringUtils.isNull(invoiceCode)) {
             query.setParameter("invoiceCode", invoiceCode);
@@ -623,8 +624,8 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (toDate != null) {
             query.setParameter("toDate", toDate);
         }
-        query.setParameter("dispStatus", "7");
-        query.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
+        query.setParameter("loyaltyPoint", BigDecimal.valueOf(LoyaltyConsts.LOYALTY_TRANSACTION_NOT_LOYALTY_POINT));
         if (itemsPerPage > 0) {
             query.setMaxResults(itemsPerPage);
             query.setFirstResult(currentPage * itemsPerPage);
@@ -689,7 +690,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         if (BigInteger.ZERO.compareTo(customerId) == -1) {
             queryTrans.setParameter("customerId", customerId);
         }
-        queryTrans.setParameter("dispStatus", "7");
+        queryTrans.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         List<Object[]> list = queryTrans.getResultList();
         LoyaltyBalancesDTO loyaltyBalances = null;
         if (list != null && !list.isEmpty()) {
@@ -753,7 +754,7 @@ public class LoyaltyManagerBean extends BaseLoyaltyManagerBean implements ILoyal
         }
         query.setParameter("customerStatus", "1");
         query.setParameter("loyaltyPoint", BigDecimal.valueOf(0.0));
-        query.setParameter("dispStatus", "7");
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
         if (itemsPerPage > 0) {
             query.setMaxResults(itemsPerPage);
             query.setFirstResult(currentPage * itemsPerPage);

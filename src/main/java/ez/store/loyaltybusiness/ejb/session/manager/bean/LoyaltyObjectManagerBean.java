@@ -1,5 +1,6 @@
 package ez.store.loyaltybusiness.ejb.session.manager.bean;
 
+import ez.store.loyaltybusiness.consts.LoyaltyConsts;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyObject;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyProgram;
 import ez.store.loyaltybusiness.ejb.session.manager.ILoyaltyObjectManager;
@@ -36,7 +37,7 @@ public class LoyaltyObjectManagerBean extends BaseLoyaltyManagerBean implements 
 		String sql = "from LoyaltyObject where accountId = :accountId and dispStatus =:dispStatus";
 		TypedQuery<LoyaltyObject> query = entityManager.createQuery(sql, LoyaltyObject.class);
 		query.setParameter("accountId", accountId);
-		query.setParameter("dispStatus", "1");
+		query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
 		List<LoyaltyObject> list = query.getResultList();
 		if (list != null && list.size() > 0) {
 			return list.get(0);

@@ -1,5 +1,6 @@
 package ez.store.loyaltybusiness.ejb.session.manager.bean;
 
+import ez.store.loyaltybusiness.consts.LoyaltyConsts;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyObject;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyProgram;
 import ez.store.loyaltybusiness.ejb.session.manager.ILoyaltyProgramManager;
@@ -35,7 +36,7 @@ public class LoyaltyProgramManagerBean extends BaseLoyaltyManagerBean implements
 		String sql = "from LoyaltyProgram where accountId = :accountId and dispStatus =:dispStatus";
 		TypedQuery<LoyaltyProgram> query = entityManager.createQuery(sql, LoyaltyProgram.class);
 		query.setParameter("accountId", accountId);
-		query.setParameter("dispStatus", "1");
+		query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
 		List<LoyaltyProgram> list = query.getResultList();
 		if (list != null && list.size() > 0) {
 			return list.get(0);

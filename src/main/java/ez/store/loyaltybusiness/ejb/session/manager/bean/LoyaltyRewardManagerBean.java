@@ -1,5 +1,6 @@
 package ez.store.loyaltybusiness.ejb.session.manager.bean;
 
+import ez.store.loyaltybusiness.consts.LoyaltyConsts;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyReward;
 import ez.store.loyaltybusiness.ejb.entity.LoyaltyRewardDetail;
 import ez.store.loyaltybusiness.ejb.entity.vo.ViewLoyaltyRewardProduct;
@@ -29,13 +30,13 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
     @Override
     public LoyaltyReward insert(LoyaltyReward bean) {
         //Update other "active status" loyalty reward program to "inactive status" if current  loyalty reward program is active.
-        if("1".equals(bean.getDispStatus()))
+        if(LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE.equals(bean.getDispStatus()))
         {
             // This runs before persist, so the new row cannot be caught by the deactivation.
             String sql = "update LoyaltyReward set dispStatus=:inactiveStatus where accountId=:accountId and dispStatus=:activeStatus ";
             Query query = entityManager.createQuery(sql);
-            query.setParameter("inactiveStatus", "7");
-            query.setParameter("activeStatus", "1");
+            query.setParameter("inactiveStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
+            query.setParameter("activeStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
             query.setParameter("accountId", bean.getAccountId());
             query.executeUpdate();
         }
@@ -60,14 +61,14 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
     @Override
     public int update(Long loyaltyRewardId, Long accountId, LoyaltyReward bean) {
         //Update other "active status" loyalty reward program to "inactive status" if current loyalty reward program is active.
-        if("1".equals(bean.getDispStatus()))
+        if(LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE.equals(bean.getDispStatus()))
         {
             // The reward being saved is excluded, so only other rewards of the account become
             // inactive.
             String sqla = "update LoyaltyReward set dispStatus=:inactiveStatus where loyaltyRewardId != :loyaltyRewardId and accountId=:accountId and dispStatus=:activeStatus ";
             Query querya = entityManager.createQuery(sqla);
-            querya.setParameter("inactiveStatus", "7");
-            querya.setParameter("activeStatus", "1");
+            querya.setParameter("inactiveStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
+            querya.setParameter("activeStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
             querya.setParameter("loyaltyRewardId", loyaltyRewardId);
             querya.setParameter("accountId", accountId);
             querya.executeUpdate();
@@ -113,8 +114,8 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
         // belong to accountId, the second update changes nothing, and the account is left with no
         // active reward.
         Query query = entityManager.createQuery(sql);
-        query.setParameter("inactiveStatus", "7");
-        query.setParameter("activeStatus", "1");
+        query.setParameter("inactiveStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_INACTIVE);
+        query.setParameter("activeStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
         query.setParameter("loyaltyRewardId", loyaltyRewardId);
         query.setParameter("accountId", accountId);
         query.executeUpdate();
@@ -122,7 +123,7 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
         //Change re-applied loyalty reward program to active. 
         sql = "update LoyaltyReward set dispStatus=:dispStatus where loyaltyRewardId = :loyaltyRewardId and accountId=:accountId";
         query = entityManager.createQuery(sql);
-        query.setParameter("dispStatus", "1");
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
         query.setParameter("loyaltyRewardId", loyaltyRewardId);
         query.setParameter("accountId", accountId);
         query.executeUpdate();
@@ -278,7 +279,7 @@ public class LoyaltyRewardManagerBean extends BaseLoyaltyManagerBean implements 
         String sql = "from LoyaltyReward where accountId =:accountId and dispStatus =:dispStatus";
         TypedQuery<LoyaltyReward> query = entityManager.createQuery(sql, LoyaltyReward.class);
         query.setParameter("accountId", accountId);
-        query.setParameter("dispStatus", "1");
+        query.setParameter("dispStatus", LoyaltyConsts.LOYALTY_DISP_STATUS_ACTIVE);
         List<LoyaltyReward> list = query.getResultList();
         if (list != null && list.size() > 0) 
         {
