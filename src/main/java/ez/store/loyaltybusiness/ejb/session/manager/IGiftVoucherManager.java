@@ -8,11 +8,11 @@ import java.math.BigInteger;
 import java.util.List;
 
 /**
- * Gift voucher operations. firstRow and maxRow page the search result.
+ * Gift voucher operations. currentPage and itemsPerPage page the search result.
  */
 public interface IGiftVoucherManager extends IBaseLoyaltyManager {
 
-    public abstract List<GiftVoucher> searchGiftVoucher(Long giftId, Long customerId, BigInteger amount, String code, int firstRow, int maxRow);
+    public abstract List<GiftVoucher> searchGiftVoucher(Long accountId, Long locationId, BigInteger customerId, String orderClause, int currentPage, int itemsPerPage);
     /**
      * The voucher and its detail lines are passed together in one call.
      */

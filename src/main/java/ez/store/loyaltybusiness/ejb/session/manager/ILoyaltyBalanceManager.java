@@ -6,7 +6,7 @@ import java.math.BigInteger;
 
 public interface ILoyaltyBalanceManager extends IBaseLoyaltyManager {
     /**
-     * programId is a BigInteger here, while customerId is a Long.
+     * customerId is a BigInteger here, while accountId is a Long.
      */
-    public abstract LoyaltyBalance retrieveLoyaltyBalanceByCustomerId(Long customerId, BigInteger programId);
+    public abstract LoyaltyBalance retrieveLoyaltyBalanceByCustomerId(Long accountId, BigInteger customerId);
 }

@@ -17,7 +17,7 @@ public interface ILoyaltyCategoryManager extends IBaseLoyaltyManager {
 
     public abstract int deleteLoyaltyCategory(Long id);
 
-    public abstract List<LoyaltyCategory> searchLoyaltyCategory(Long id, String name, String code);
+    public abstract List<LoyaltyCategory> searchLoyaltyCategory(Long accountId, String keyword, String orderClause);
 
     /**
      * The count is a long, as getCountAllObject returns.

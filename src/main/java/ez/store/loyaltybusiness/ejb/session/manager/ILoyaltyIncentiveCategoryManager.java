@@ -18,9 +18,9 @@ public interface ILoyaltyIncentiveCategoryManager extends IBaseLoyaltyManager {
     public abstract int deleteLoyaltyIncentiveCategory(Long id);
 
     /**
-     * The argument order is code then name, as in the event search.
+     * The argument order is keyword then orderClause, as in the event search.
      */
-    public abstract List<LoyaltyIncentiveCategory> searchLoyaltyIncentiveCategory(Long id, String code, String name);
+    public abstract List<LoyaltyIncentiveCategory> searchLoyaltyIncentiveCategory(Long accountId, String keyword, String orderClause);
 
     public abstract long getNumOfProduct(Long categoryId);    
 

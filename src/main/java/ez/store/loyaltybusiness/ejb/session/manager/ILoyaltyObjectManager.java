@@ -12,15 +12,15 @@ public interface ILoyaltyObjectManager extends IBaseLoyaltyManager {
     /**
      * Returns a LoyaltyObject, though the name says program.
      */
-    public abstract LoyaltyObject getLoyaltyProgramByAccount(Long id);
+    public abstract LoyaltyObject getLoyaltyProgramByAccount(Long accountId);
 
-    public abstract int update(Long programId, Long customerId, LoyaltyObject loyaltyCustomer);
+    public abstract int update(Long programId, Long accountId, LoyaltyObject loyaltyCustomer);
 
     /**
-     * The id is a String here, while update takes Long ids.
+     * accountNo is a String here, while update takes Long ids.
      */
-    public abstract int updateStatus(String status, String id);
+    public abstract int updateStatus(String accountNo, String dispStatus);
 
-    public abstract int updateCustomerCategory(Long objectId, Long oldCategoryId, LoyaltyProgram program, List<LoyaltyObject> newLoyaltyObjects);
+    public abstract int updateCustomerCategory(Long loyaltyProgramId, Long accountId, LoyaltyProgram program, List<LoyaltyObject> newLoyaltyObjects);
 
 }

@@ -19,38 +19,38 @@ public interface ILoyaltyRewardManager extends IBaseLoyaltyManager {
 
     public abstract int deleteLoyaltyReward(Long id);
 
-    public abstract int applyLoyaltyReward(Long programId, Long rewardId);
+    public abstract int applyLoyaltyReward(Long loyaltyRewardId, Long accountId);
 
-    public abstract List<LoyaltyReward> searchLoyaltyReward(Long id, String status, String code, String name);
+    public abstract List<LoyaltyReward> searchLoyaltyReward(Long accountId, String keyword, String dispStatus, String orderClause);
 
-    public abstract long getNumOfRewardDetail(Long categoryId);    
+    public abstract long getNumOfRewardDetail(Long loyaltyRewardId);    
 
     /**
-     * This overload also takes a list of voucher codes; the overload below takes only the id.
+     * This overload also takes a list of reward types; the overload below takes only the id.
      */
-    public abstract List<LoyaltyRewardDetail> getRewardDetails(Long categoryId, List<String> voucherCode);    
+    public abstract List<LoyaltyRewardDetail> getRewardDetails(Long loyaltyRewardId, List<String> rewardTypes);    
     
-    public abstract List<LoyaltyRewardDetail> getRewardDetails(Long categoryId);
+    public abstract List<LoyaltyRewardDetail> getRewardDetails(Long loyaltyRewardId);
     
     public abstract LoyaltyRewardDetail insertRewardDetail(LoyaltyRewardDetail detail);
     
-    public abstract int updateRewardDetail(Long categoryId, LoyaltyRewardDetail detail);    
+    public abstract int updateRewardDetail(Long loyaltyRewardDetailId, LoyaltyRewardDetail detail);    
 
     public abstract int deleteRewardDetail(Long id);
     
     /**
-     * Deletes details keyed by reward id and a single voucherCode.
+     * Deletes details keyed by reward id and a single rewardType.
      */
-    public abstract int deleteRewardDetailByType(Long rewardId, String voucherCode);    
+    public abstract int deleteRewardDetailByType(Long rewardId, String rewardType);    
  
-    public abstract List<ViewLoyaltyRewardProduct> getRewardProducts(Long categoryId);
+    public abstract List<ViewLoyaltyRewardProduct> getRewardProducts(Long loyaltyRewardId);
     
-    public abstract LoyaltyReward getLoyaltyRewardActive(Long programId);
+    public abstract LoyaltyReward getLoyaltyRewardActive(Long accountId);
     
     /**
-     * Takes accountId in addition to the code and name filters.
+     * Takes accountId in addition to the reward id, keyword and orderClause.
      */
-    public abstract List<ViewLoyaltyRewardProduct> searchLoyaltyRewardProducts(Long categoryId, Long accountId, String code, String name);
+    public abstract List<ViewLoyaltyRewardProduct> searchLoyaltyRewardProducts(Long accountId, Long loyaltyRewardId, String keyword, String orderClause);
     
 
 }

@@ -9,15 +9,15 @@ import java.util.List;
 public interface ILoyaltyTransactionManager extends IBaseLoyaltyManager {
 
     /**
-     * firstResult and maxResults page the result; column is passed as a separate string.
+     * currentPage and itemsPerPage page the result; orderClause is passed as a separate string.
      */
-    public abstract List<LoyaltyTransaction> searchLoyaltyTransaction(Long accountId, Long fromAccountId, Long programId, String transType, BigInteger points, Long transObjId, Date fromDate, Date toDate,
-            String column, int firstResult, int maxResults);
+    public abstract List<LoyaltyTransaction> searchLoyaltyTransaction(Long accountId, Long locationId, Long refTransactionId, String refTransactionCode, BigInteger customerId, Long customerCategoryId, Date fromDate, Date toDate,
+            String orderClause, int currentPage, int itemsPerPage);
 
     /**
-     * Takes the parts of the code (prefix, type, delimeter) together with the account and program
-     * ids.
+     * Takes the parts of the code (transactionType, transactionCode, transactionDate) together with
+     * the location and user ids.
      */
-    public abstract String getNextTransferCode(String prefix, String type, String delimeter, Long accountId, Long programId);
+    public abstract String getNextTransferCode(String transactionType, String transactionCode, String transactionDate, Long locationId, Long userId);
 
 }

@@ -10,51 +10,51 @@ import java.util.Map;
  * methods come in two overloads: one names the entity by string, the other by Class.
  */
 public interface IBaseLoyaltyService {
-	public Object persist(Object paramObject);
+	public Object persist(Object object);
 
-	public Object merge(Object paramObject);
+	public Object merge(Object object);
 
-	List getAllObject(String paramString);
+	List getAllObject(String clazzName);
 
-	List getAllObject(Class paramClass);
+	List getAllObject(Class clazz);
 
-	List getAllObject(String paramString, Map<Criteria, Object> detailConditionMap);
+	List getAllObject(String clazzName, Map<Criteria, Object> mapParameters);
 
-	List getAllObject(Class paramClass, Map<Criteria, Object> detailConditionMap);
+	List getAllObject(Class clazz, Map<Criteria, Object> mapParameters);
 
-	List getAllObject(String paramString,
-			Map<Criteria, Object> detailConditionMap, String oderClause);
+	List getAllObject(String clazzName,
+			Map<Criteria, Object> mapParameters, String orderClause);
 
-	List getAllObject(Class paramClass,
-			Map<Criteria, Object> detailConditionMap, String oderClause);
+	List getAllObject(Class clazz,
+			Map<Criteria, Object> mapParameters, String orderClause);
 
-	long getCountAllObject(String paramString,
-			Map<Criteria, Object> detailConditionMap);
+	long getCountAllObject(String clazzName,
+			Map<Criteria, Object> mapParameters);
 
-	long getCountAllObject(Class paramClass,
-			Map<Criteria, Object> detailConditionMap);
+	long getCountAllObject(Class clazz,
+			Map<Criteria, Object> mapParameters);
 
-	int updateObject(String paramString, String fieldName,
-			Object paramObject, Map<Criteria, Object> detailConditionMap);
+	int updateObject(String clazzName, String idName,
+			Object idValue, Map<Criteria, Object> mapParameters);
 
-	int updateObject(Class paramClass, String fieldName, Object paramObject,
-			Map<Criteria, Object> detailConditionMap);
+	int updateObject(Class clazz, String idName, Object idValue,
+			Map<Criteria, Object> mapParameters);
 
 	/**
 	 * This form takes two maps: the fields to set and the conditions that pick the rows.
 	 */
-	int updateObject(String paramClazz, Map<Criteria, Object> updateConditionMap,
-			Map<Criteria, Object> detailConditionMap);
+	int updateObject(String clazzName, Map<Criteria, Object> mapUpdateParameters,
+			Map<Criteria, Object> mapConditionParameters);
 
-	int updateObject(Class paramClass, Map<Criteria, Object> updateConditionMap,
-			Map<Criteria, Object> detailConditionMap);
+	int updateObject(Class clazz, Map<Criteria, Object> mapUpdateParameters,
+			Map<Criteria, Object> mapConditionParameters);
 
 	/**
 	 * remove takes the id of the row to delete, alongside the object or class.
 	 */
-	void remove(Object paramObject, Object id);
+	void remove(Object object, Object id);
 
-	void remove(Class paramClass, Object id);
+	void remove(Class clazz, Object id);
 
 	String checkConnection();
 }

@@ -24,8 +24,8 @@ public abstract interface IGiftVoucherService extends
 	 *            
 	 * @param customerId
 	 *            : customerId
-	 * @param voucherCode
-	 *            : voucherCode
+	 * @param orderClause
+	 *            : orderClause
 	 * @param currentPage
 	 *            : currentPage value
 	 * @param itemsPerPage
@@ -33,7 +33,7 @@ public abstract interface IGiftVoucherService extends
 	 * @return List({@link}GiftVoucher)
 	 */
 	public abstract List<GiftVoucher> searchGiftVoucher(Long accountId,
-			Long accountLocationId, BigInteger customerId, String voucherCode, int currentPage,
+			Long accountLocationId, BigInteger customerId, String orderClause, int currentPage,
 			int itemsPerPage);
 	/**
 	 * insert giftvoucher
@@ -43,7 +43,7 @@ public abstract interface IGiftVoucherService extends
 	 *            
 	 * @return  GiftVoucher
 	 */
-	public abstract GiftVoucher insertGiftVoucher(GiftVoucher giftVoucher, List<GiftVoucherDetail> listAsset);
+	public abstract GiftVoucher insertGiftVoucher(GiftVoucher giftVoucher, List<GiftVoucherDetail> listGiftVoucherDetails);
 	/**
 	 * get list GiftVoucherDetail by input condition
 	 * 
@@ -60,5 +60,5 @@ public abstract interface IGiftVoucherService extends
 	 *            : giftvoucher
 	 * @return GiftVoucher
 	 */
-	public abstract GiftVoucher convertReward(LoyaltyReward loyaltyReward, GiftVoucher giftVoucher, List<GiftVoucherDetail> listAsset);
+	public abstract GiftVoucher convertReward(LoyaltyReward loyaltyReward, GiftVoucher giftVoucher, List<GiftVoucherDetail> listGiftVoucherDetails);
 }

@@ -55,13 +55,13 @@ public abstract interface ILoyaltyCategoryService extends
 	 * </p>
 	 * 
 	 * @param accountId : Account Id
-	 * @param categoryName : Loyalty Category name
-	 * @param categoryCode : Loyalty Category code
+	 * @param keyword : Loyalty Category name
+	 * @param orderClause : order by clause
 	 * @return List Loyalty Category
 	 */
 	public abstract List<LoyaltyCategory> searchLoyaltyCategory(
-			Long accountId, String categoryName,
-			String categoryCode);
+			Long accountId, String keyword,
+			String orderClause);
 	/**
 	 * <p>
 	 * get number of customer have the same category

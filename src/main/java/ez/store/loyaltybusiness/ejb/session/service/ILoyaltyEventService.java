@@ -54,11 +54,11 @@ public abstract interface ILoyaltyEventService extends
 	 * </p>
 	 * 
 	 * @param accountId : Account Id
-	 * @param eventName : Loyalty event name
-	 * @param eventCode : Loyalty event code
+	 * @param keyword : Loyalty event name
+	 * @param orderClause : order by clause
 	 * @return List Loyalty Event
 	 */
 	public abstract List<LoyaltyEvent> searchLoyaltyEvent(
-			Long accountId, String eventName,
-			String eventCode);
+			Long accountId, String keyword,
+			String orderClause);
 }

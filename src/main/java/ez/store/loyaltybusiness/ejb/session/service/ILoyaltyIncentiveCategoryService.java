@@ -59,13 +59,13 @@ public abstract interface ILoyaltyIncentiveCategoryService extends
 	 * </p>
 	 * 
 	 * @param accountId : Account Id
-	 * @param incentiveCategoryName : Loyalty incentive category name
-	 * @param incentiveCategoryCode : Loyalty incentive category code
+	 * @param keyword : Loyalty incentive category name
+	 * @param orderClause : order by clause
 	 * @return List Loyalty Incentive Category
 	 */
 	public abstract List<LoyaltyIncentiveCategory> searchLoyaltyIncentiveCategory(
-			Long accountId, String incentiveCategoryName,
-			String incentiveCategoryCode);
+			Long accountId, String keyword,
+			String orderClause);
 	/**
 	 * <p>
 	 * get number of product in a category

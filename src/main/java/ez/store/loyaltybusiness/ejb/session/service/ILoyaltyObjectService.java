@@ -6,9 +6,9 @@ import ez.store.loyaltybusiness.ejb.entity.LoyaltyProgram;
 import java.util.List;
 
 /**
- * Loyalty object operations on top of the generic base. update is keyed by account id and object
- * id, while updateStatus is keyed by an account code string. updateCustomerCategory receives the
- * old program and the list of objects to change.
+ * Loyalty object operations on top of the generic base. update is keyed by program id and account
+ * id, while updateStatus is keyed by an account number string. updateCustomerCategory receives the
+ * program and the list of objects to change.
  */
 public abstract interface ILoyaltyObjectService extends
 		IBaseLoyaltyService {
@@ -36,34 +36,34 @@ public abstract interface ILoyaltyObjectService extends
 	 * update Loyalty Object
 	 * </p>
 	 * 
+	 * @param loyaltyProgramId : Loyalty program Id
 	 * @param accountId : account Id
-	 * @param loyaltyObjectId : Loyalty object Id
 	 * @param newLoyaltyObject : new Loyalty object
 	 * @return int
 	 */
-	int update(Long accountId, Long loyaltyObjectId,
+	int update(Long loyaltyProgramId, Long accountId,
 			LoyaltyObject newLoyaltyObject);
 	/**
 	 * <p>
 	 * update status Loyalty Object
 	 * </p>
 	 * 
-	 * @param objectStatus : object status
-	 * @param accountCode : account code
+	 * @param accountNo : account number
+	 * @param dispStatus : object status
 	 * @return int
 	 */
-	int updateStatus(String objectStatus, String accountCode);
+	int updateStatus(String accountNo, String dispStatus);
 	/**
 	 * <p>
 	 * update customer category
 	 * </p>
 	 * 
+	 * @param loyaltyProgramId : loyalty program id
 	 * @param accountId : account id
-	 * @param customerCategoryId : customer category id
-	 * @param oldProgram : old loyalty program for update
+	 * @param program : loyalty program for update
 	 * @param objectList: list loyalty object for update
 	 * @return int
 	 */
-	int updateCustomerCategory(Long accountId, Long customerCategoryId,
-			LoyaltyProgram oldProgram, List<LoyaltyObject> objectList);
+	int updateCustomerCategory(Long loyaltyProgramId, Long accountId,
+			LoyaltyProgram program, List<LoyaltyObject> objectList);
 }

@@ -6,9 +6,9 @@ import ez.store.loyaltybusiness.ejb.entity.LoyaltyProgram;
 import java.util.List;
 
 /**
- * Loyalty program operations on top of the generic base. update is keyed by account id and program
- * id, while the status and disconnect status updates are keyed by code strings. insertCustomer
- * takes the program together with the list of loyalty objects.
+ * Loyalty program operations on top of the generic base. update is keyed by program id and account
+ * id, while the status and disconnect status updates are keyed by account number strings.
+ * insertCustomer takes the program together with the list of loyalty objects.
  */
 public abstract interface ILoyaltyProgramService extends
 		IBaseLoyaltyService {
@@ -36,23 +36,23 @@ public abstract interface ILoyaltyProgramService extends
 	 * update Loyalty Program
 	 * </p>
 	 * 
-	 * @param accountId : account Id
 	 * @param loyaltyProgramId : Loyalty program Id
+	 * @param accountId : account Id
 	 * @param newLoyaltyProgram : new Loyalty Program
 	 * @return int
 	 */
-	int update(Long accountId, Long loyaltyProgramId,
+	int update(Long loyaltyProgramId, Long accountId,
 			LoyaltyProgram newLoyaltyProgram);
 	/**
 	 * <p>
 	 * update status Loyalty Program
 	 * </p>
 	 * 
-	 * @param programStatus : program status
-	 * @param programCode : program code
+	 * @param accountNo : account number
+	 * @param dispStatus : program status
 	 * @return int
 	 */
-	int updateStatus(String programStatus, String programCode);
+	int updateStatus(String accountNo, String dispStatus);
 	/**
 	 * <p>
 	 * insert customer category
@@ -71,17 +71,17 @@ public abstract interface ILoyaltyProgramService extends
 	 * update disconnect status Loyalty Program
 	 * </p>
 	 * 
+	 * @param accountNo : account number
 	 * @param dispStatus : disconnect status
-	 * @param programCode : program code
-	 * @param accountCode : account code
+	 * @param userName : user name
 	 * @return int
 	 */
-	int updateDispStatus(String dispStatus, String programCode, String accountCode);
+	int updateDispStatus(String accountNo, String dispStatus, String userName);
 	
 	
 	/**
-	 * Read counterpart of updateDispStatus. It is keyed by programCode alone, while the update
-	 * also takes accountCode.
+	 * Read counterpart of updateDispStatus. It is keyed by accountNo alone, while the update
+	 * also takes dispStatus and userName.
 	 */
-	public String getDispStatus(String programCode);
+	public String getDispStatus(String accountNo);
 }

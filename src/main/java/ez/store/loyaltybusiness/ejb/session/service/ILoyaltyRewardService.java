@@ -12,7 +12,7 @@ import java.util.List;
  * details of a reward, the other only those whose type is in the given list.
  * deleteRewardDetailByType takes a single type. Detail rows are updated and deleted by their own
  * Long id. Product lookups return ViewLoyaltyRewardProduct view objects, and the product search is
- * scoped by account and location. getLoyaltyRewardActive takes only an account id and returns one
+ * scoped by account and reward. getLoyaltyRewardActive takes only an account id and returns one
  * reward.
  */
 public abstract interface ILoyaltyRewardService extends
@@ -44,7 +44,7 @@ public abstract interface ILoyaltyRewardService extends
 	 * @param loyaltyReward : Loyalty Reward
 	 * @return int
 	 */
-	public abstract int update(Long accountId, Long loyaltyRewardId,
+	public abstract int update(Long loyaltyRewardId, Long accountId,
 			LoyaltyReward loyaltyReward);
 	/**
 	 * <p>
@@ -69,13 +69,13 @@ public abstract interface ILoyaltyRewardService extends
 	 * search List Loyalty Reward by other condition
 	 * </p>
 	 * 
-	 * @param rewardName : Loyalty reward name
-	 * @param rewardCode : Loyalty reward code
+	 * @param keyword : Loyalty reward name
+	 * @param dispStatus : Loyalty reward status
 	 * @return List Loyalty Reward
 	 */
 	public abstract List<LoyaltyReward> searchLoyaltyReward(
-			Long accountId, String rewardName,
-			String rewardCode, String status);
+			Long accountId, String keyword,
+			String dispStatus, String orderClause);
 	/**
 	 * <p>
 	 * get number reward detail
@@ -91,10 +91,10 @@ public abstract interface ILoyaltyRewardService extends
 	 * </p>
 	 * 
 	 * @param rewardId : Loyalty Reward Id
-	 * @param rewardType: reward type
+	 * @param rewardTypes: reward type
 	 * @return List Loyalty reward detail
 	 */
-	public abstract List<LoyaltyRewardDetail> getRewardDetails(Long rewardId, List<String> rewardType);
+	public abstract List<LoyaltyRewardDetail> getRewardDetails(Long rewardId, List<String> rewardTypes);
 	/**
 	 * <p>
 	 * get List Loyalty reward detail
@@ -165,11 +165,11 @@ public abstract interface ILoyaltyRewardService extends
 	 * </p>
 	 * 
 	 * @param accountId : account id
-	 * @param locationId : location
-	 * @param productName : product name 
-	 * @param productCode : product code
+	 * @param loyaltyRewardId : Loyalty Reward Id
+	 * @param keyword : product name or code
+	 * @param orderClause : order by clause
 	 * @return List viewLoyaltyProduct
 	 */
-	public abstract List<ViewLoyaltyRewardProduct> searchLoyaltyRewardProducts(Long accountId, Long locationId, String productName, String productCode);
+	public abstract List<ViewLoyaltyRewardProduct> searchLoyaltyRewardProducts(Long accountId, Long loyaltyRewardId, String keyword, String orderClause);
 
 }

@@ -22,8 +22,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -32,14 +32,14 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @return LoyaltyTransactionDTO
 	 */
 	public LoyaltyTransactionDTO getLoyaltyTransaction(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode);
+			Date toDate, String groupByClause);
 
 	/**
 	 * search list loyaltyTransaction by input condition
@@ -48,8 +48,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -58,8 +58,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @param orderClause
 	 *            : orderClause
 	 * @param currentPage
@@ -69,9 +69,9 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 * @return List(LoyaltyTransactionDTO)
 	 */
 	public List<LoyaltyTransactionDTO> getLoyaltyTransaction(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode, String orderClause,
+			Date toDate, String groupByClause, String orderClause,
 			int currentPage, int itemsPerPage);
 
 	/**
@@ -83,8 +83,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountLocationId
 	 * @param customerId
 	 *            : customerId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param fromDate
 	 *            : fromDate
 	 * @param toDate
@@ -93,7 +93,7 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 */
 	public LoyaltyTransactionDTO getCustomerTransactionDetail(
 			Long accountId, Long accountLocationId, BigInteger customerId,
-			String transactionType, Date fromDate, Date toDate);
+			String invoiceCode, Date fromDate, Date toDate);
 
 	/**
 	 * Get Customer Transaction Detail
@@ -104,8 +104,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountLocationId
 	 * @param customerId
 	 *            : customerId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param fromDate
 	 *            : fromDate
 	 * @param toDate
@@ -120,7 +120,7 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 */
 	public List<LoyaltyTransaction> getCustomerTransactionDetail(
 			long accountId, long accountLocationId, BigInteger customerId,
-			String transactionType, Date fromDate, Date toDate,
+			String invoiceCode, Date fromDate, Date toDate,
 			String orderClause, int currentPage, int itemsPerPage);
 
 	/**
@@ -130,8 +130,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -140,14 +140,14 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @return LoyaltyTransactionDTO
 	 */
 	public LoyaltyTransactionDTO getPaymentByPoint(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode);
+			Date toDate, String groupByClause);
 
 	/**
 	 * get Payment By Point
@@ -156,8 +156,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -166,8 +166,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @param orderClause
 	 *            : orderClause
 	 * @param currentPage
@@ -177,9 +177,9 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 * @return List(LoyaltyTransactionDTO)
 	 */
 	public List<LoyaltyTransactionDTO> getPaymentByPoint(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode, String orderClause,
+			Date toDate, String groupByClause, String orderClause,
 			int currentPage, int itemsPerPage);
 
 	/**
@@ -189,8 +189,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -199,14 +199,14 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @return LoyaltyTransactionDTO
 	 */
 	public LoyaltyTransactionDTO getLoyaltyTransactionByAccountId(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode);
+			Date toDate, String groupByClause);
 
 	/**
 	 * get list loyalty Transaction by account id
@@ -215,8 +215,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : accountId
 	 * @param accountLocationId
 	 *            : accountLocationId
-	 * @param transactionType
-	 *            : transactionType
+	 * @param invoiceCode
+	 *            : invoiceCode
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
@@ -225,8 +225,8 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 *            : fromDate
 	 * @param toDate
 	 *            : toDate
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @param orderClause
 	 *            : orderClause
 	 * @param currentPage
@@ -237,9 +237,9 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 * @return List(LoyaltyTransactionDTO)
 	 */
 	public List<LoyaltyTransactionDTO> getLoyaltyTransactionByAccountId(
-			long accountId, long accountLocationId, String transactionType,
+			long accountId, long accountLocationId, String invoiceCode,
 			long customerCategoryId, BigInteger customerId, Date fromDate,
-			Date toDate, String refTransactionCode, String orderClause,
+			Date toDate, String groupByClause, String orderClause,
 			int currentPage, int itemsPerPage);
 
 	/**
@@ -247,33 +247,33 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 * 
 	 * @param accountId
 	 *            : accountId
-	 * @param balanceType
-	 *            : balanceType
+	 * @param keyword
+	 *            : keyword
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
 	 *            : customerId
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @return LoyaltyBalancesDTO
 	 */
 	public LoyaltyBalancesDTO getLoyaltyBalances(
-			long accountId, String balanceType, long customerCategoryId,
-			BigInteger customerId, String refTransactionCode);
+			long accountId, String keyword, long customerCategoryId,
+			BigInteger customerId, String groupByClause);
 
 	/**
 	 * Get Loyalty Balances
 	 * 
 	 * @param accountId
 	 *            : accountId
-	 * @param balanceType
-	 *            : balanceType
+	 * @param keyword
+	 *            : keyword
 	 * @param customerCategoryId
 	 *            : customerCategoryId
 	 * @param customerId
 	 *            : customerId
-	 * @param refTransactionCode
-	 *            : refTransactionCode
+	 * @param groupByClause
+	 *            : groupByClause
 	 * @param orderClause
 	 *            : orderClause
 	 * @param currentPage
@@ -283,7 +283,7 @@ public abstract interface ILoyaltyService extends IBaseLoyaltyService {
 	 * @return List(LoyaltyBalancesDTO)
 	 */
 	public List<LoyaltyBalancesDTO> getLoyaltyBalances(
-			long accountId, String balanceType, long customerCategoryId,
-			BigInteger customerId, String refTransactionCode,
+			long accountId, String keyword, long customerCategoryId,
+			BigInteger customerId, String groupByClause,
 			String orderClause, int currentPage, int itemsPerPage);
 }
