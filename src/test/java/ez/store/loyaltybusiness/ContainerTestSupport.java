@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.ejb.embeddable.EJBContainer;
@@ -67,8 +68,6 @@ public abstract class ContainerTestSupport {
 	@Before
 	public void emptyTables() {
 		container();
-		for (String table : TABLES) {
-			sql("delete from " + table);
-		}
+		sql(Arrays.stream(TABLES).map(table -> "delete from " + table).toArray(String[]::new));
 	}
 }
